@@ -71,25 +71,25 @@ public class HeadsLite extends JavaPlugin {
                 } else {
                     player.sendMessage(color(getConfig().getString("Message.NoPermission")));
                 }
-                
-                
+                return true;
             }
             
         }
             
-            // A reload also reaches this test, which fails because args[0] is "reload".
             if (args[0].equalsIgnoreCase("give")) {
                 if (player.hasPermission("headslite.yourhead")) {
                     if (args.length == 1) {
                         // skull item with durability 3 is the player head variant
                         player.getInventory().setItem(player.getInventory().firstEmpty(), setOwner(new ItemStack(Material.SKULL_ITEM, 1, (short) 3), player.getName()));
                         player.sendMessage(color(getConfig().getString("Message.YourHead")));
+                        return true;
                     }
                     // Permissions stack: this form needs both headslite.yourhead and
                     // headslite.otherhead.
                     if (args.length == 2 && player.hasPermission("headslite.otherhead")) {
                         player.getInventory().setItem(player.getInventory().firstEmpty(), setOwner(new ItemStack(Material.SKULL_ITEM, 1, (short) 3), args[1]));
                         player.sendMessage(color(getConfig().getString("Message.OtherHead").replaceAll("%playerhead%", args[1])));
+                        return true;
                     }
                     // args[1] names the head's owner and args[2] the online player who receives
                     // it. This form needs headslite.yourhead as well as headslite.anotherplayer.
@@ -102,14 +102,14 @@ public class HeadsLite extends JavaPlugin {
                             target.sendMessage(color(getConfig().getString("Message.HeadReceived").replaceAll("%playerhead%", args[1])));
                             player.sendMessage(color(getConfig().getString("Message.AnotherPlayer").replaceAll("%player%", args[2])));
                         }
+                        return true;
                     }
                 } else {
                     player.sendMessage(color(getConfig().getString("Message.NoPermission")));
+                    return true;
                 }
             }
         
-        // Returning false makes Bukkit also send the command's usage text from plugin.yml, and
-        // every path that reaches here ends that way.
         return false;
 
     }
