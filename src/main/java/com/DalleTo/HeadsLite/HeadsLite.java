@@ -88,7 +88,7 @@ public class HeadsLite extends JavaPlugin {
                     // headslite.otherhead.
                     if (args.length == 2 && player.hasPermission("headslite.otherhead")) {
                         player.getInventory().setItem(player.getInventory().firstEmpty(), setOwner(new ItemStack(Material.SKULL_ITEM, 1, (short) 3), args[1]));
-                        player.sendMessage(color(getConfig().getString("Message.OtherHead").replaceAll("%playerhead%", args[1])));
+                        player.sendMessage(color(getConfig().getString("Message.OtherHead").replace("%playerhead%", args[1])));
                         return true;
                     }
                     // args[1] names the head's owner and args[2] the online player who receives
@@ -96,11 +96,11 @@ public class HeadsLite extends JavaPlugin {
                     if (args.length == 3 && player.hasPermission("headslite.anotherplayer")) {
                         Player target = Bukkit.getServer().getPlayer(args[2]);
                         if (target == null) {
-                            player.sendMessage(color(getConfig().getString("Message.PlayerNotFound").replaceAll("%player%", args[2])));
+                            player.sendMessage(color(getConfig().getString("Message.PlayerNotFound").replace("%player%", args[2])));
                         } else {
                             target.getInventory().setItem(target.getInventory().firstEmpty(), setOwner(new ItemStack(Material.SKULL_ITEM, 1, (short) 3), args[1]));
-                            target.sendMessage(color(getConfig().getString("Message.HeadReceived").replaceAll("%playerhead%", args[1])));
-                            player.sendMessage(color(getConfig().getString("Message.AnotherPlayer").replaceAll("%player%", args[2])));
+                            target.sendMessage(color(getConfig().getString("Message.HeadReceived").replace("%playerhead%", args[1])));
+                            player.sendMessage(color(getConfig().getString("Message.AnotherPlayer").replace("%player%", args[2])));
                         }
                         return true;
                     }
