@@ -39,10 +39,10 @@ public class HeadsLite extends JavaPlugin {
      * "Steve".
      */
     public ItemStack setOwner(ItemStack i, String owner) {
-        SkullMeta img = (SkullMeta) i.getItemMeta();
-        img.setOwner(owner);
-        img.setDisplayName(color(this.getConfig().getString("Name-Color")) + owner);
-        i.setItemMeta(img);
+        SkullMeta meta = (SkullMeta) i.getItemMeta();
+        meta.setOwner(owner);
+        meta.setDisplayName(color(this.getConfig().getString("Name-Color")) + owner);
+        i.setItemMeta(meta);
         return i;
     }
 
